@@ -16,6 +16,7 @@ import java.util.concurrent.ExecutionException;
  */
 public class ClsConsulta {
    public void AutenticarBaseFirebase() {
+    if (!com.google.firebase.FirebaseApp.getApps().isEmpty()) return;
     java.io.InputStream serviceAccount = null;
     // Registers gRPC's pick-first load balancer by hand so that the channels Firestore opens can
     // find that policy even when it isn't discovered automatically.

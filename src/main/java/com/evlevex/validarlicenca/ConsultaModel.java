@@ -10,8 +10,7 @@ public class ConsultaModel {
 
     @Override
     public String toString() {
-        // diasliberar is left out of this text.
-        return "ConsultaModel{" + "cnpj=" + cnpj + ", razao=" + razao + ", situacao=" + situacao + ", nfPendente=" + nfPendente + '}';
+        return "ConsultaModel{" + "cnpj=" + cnpj + ", razao=" + razao + ", situacao=" + situacao + ", nfPendente=" + nfPendente + ", diasliberar=" + diasliberar + '}';
     }
 
     public int getDiasliberar() {
