@@ -72,15 +72,15 @@ public class ClsConsulta {
                  con.setDiasliberar(0);
              }
             // If several documents share the CNPJ, each one overwrites con, so the last one wins.
-            for (QueryDocumentSnapshot query : qr){                
+            for (QueryDocumentSnapshot doc : qr){                
                       con = new ConsultaModel();
                       // A missing field throws NullPointerException, and non-numeric SITUACAO or
                       // DIAS throws NumberFormatException. Neither is caught here.
-                      con.setCnpj(query.get("CNPJ").toString());
-                      con.setRazao(query.get("RAZAO").toString());
-                      con.setSituacao(Integer.parseInt(query.get("SITUACAO").toString()));
-                      con.setNfPendente(query.get("NFPENDENTE").toString());
-                      con.setDiasliberar(Integer.parseInt(query.get("DIAS").toString()));
+                      con.setCnpj(doc.get("CNPJ").toString());
+                      con.setRazao(doc.get("RAZAO").toString());
+                      con.setSituacao(Integer.parseInt(doc.get("SITUACAO").toString()));
+                      con.setNfPendente(doc.get("NFPENDENTE").toString());
+                      con.setDiasliberar(Integer.parseInt(doc.get("DIAS").toString()));
             }
          } catch (InterruptedException ex) {
             java.util.logging.Logger.getLogger(ClsConsulta.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
